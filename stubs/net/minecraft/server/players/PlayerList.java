@@ -1,0 +1,4 @@
+// Stand-in for the game's PlayerList.
+package net.minecraft.server.players;
+
+public class PlayerList {}
